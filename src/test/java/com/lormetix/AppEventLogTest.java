@@ -35,8 +35,12 @@ public class AppEventLogTest {
         AppEventLog.logOut();
     }
 
+    static List<String> messages(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
     static List<String> events() {
-        return ShadowLog.getLogsForTag("AppLog").stream().map(item -> item.msg).collect(Collectors.toList());
+        return messages("AppLog");
     }
 
     static String lastEvent() {
@@ -49,9 +53,7 @@ public class AppEventLogTest {
         AppEventLog.initAppLog(Robolectric.buildActivity(Activity.class).setup().get(), "20002", "other", false);
         AppEventLog.onEventUpdateLevel(3);
         assertTrue(lastEvent().endsWith("app_id=10001 channel=store-7"));
-        List<String> debug = ShadowLog.getLogsForTag("AppEventLog").stream().map(item -> item.msg)
-                .collect(Collectors.toList());
-        assertTrue(debug.contains(lastEvent()));
+        assertTrue(messages("AppEventLog").contains(lastEvent()));
     }
 
     @Test
