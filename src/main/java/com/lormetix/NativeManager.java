@@ -47,8 +47,8 @@ public class NativeManager {
             return tm.getDeviceId();
         } catch (Exception e) {
             e.printStackTrace();
-            // After an exception the call is made again without the permission check.
-            return tm.getDeviceId();
+            // When reading the ID is refused anyway, an empty string is returned as well.
+            return "";
         }
     }
 

@@ -55,6 +55,8 @@ public class NativeManagerTest {
         assertEquals("", NativeManager.getIMEI(game));
         shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("861234567890123", NativeManager.getIMEI(game));
+        shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertEquals("", NativeManager.getIMEI(game));
 
         Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         assertEquals("a1b2c3d4e5f60718", NativeManager.getAndroidID(game));
