@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeManagerTest {
@@ -51,11 +52,12 @@ public class NativeManagerTest {
 
     @Test
     public void imeiNeedsReadPhoneStateAndAndroidIdComesFromSettings() {
-        shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("861234567890123");
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setDeviceId("861234567890123");
         assertEquals("", NativeManager.getIMEI(game));
         shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("861234567890123", NativeManager.getIMEI(game));
-        shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        phone.setReadPhoneStatePermission(false);
         assertEquals("", NativeManager.getIMEI(game));
 
         Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
