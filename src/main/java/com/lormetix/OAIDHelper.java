@@ -39,7 +39,7 @@ public class OAIDHelper implements IIdentifierListener {
      */
     public void Initialize(Context context) {
         long start = System.currentTimeMillis();
-        int errCode = InitMDIDSdkByReflect(context);
+        int errCode = InitMDIDSdk(context);
         long time = System.currentTimeMillis() - start;
 
         // MSA SDK 初始化返回的错误码
@@ -70,9 +70,8 @@ public class OAIDHelper implements IIdentifierListener {
                 String.format("error code:%d, time usage:%d", errCode, time));
     }
 
-    private int InitMDIDSdkByReflect(Context context) {
-        int errCode = MdidSdkHelper.InitSdk(context, true, this);
-        return errCode;
+    private int InitMDIDSdk(Context context) {
+        return MdidSdkHelper.InitSdk(context, true, this);
     }
 
     @Override
