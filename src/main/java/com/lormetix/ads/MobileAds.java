@@ -42,8 +42,7 @@ public class MobileAds {
     }
 
     private static TTCustomController getController(final Activity activity) {
-        TTCustomController customController = new MyTTCustomController(activity);
-        return customController;
+        return new MyTTCustomController(activity);
     }
     /**
      * Every override defers to the SDK defaults, so privacy permissions stay exactly as the base
